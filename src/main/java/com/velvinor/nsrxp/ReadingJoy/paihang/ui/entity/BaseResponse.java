@@ -1,0 +1,10 @@
+package com.velvinor.nsrxp.ReadingJoy.paihang.ui.entity;
+
+/**
+ * 服务器返回的外层：code、msg 和 data
+ */
+public class BaseResponse<T> {
+    public int code;
+    public String msg;
+    public T data;
+}

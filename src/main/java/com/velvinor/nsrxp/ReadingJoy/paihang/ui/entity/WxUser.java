@@ -1,0 +1,12 @@
+package com.velvinor.nsrxp.ReadingJoy.paihang.ui.entity;
+
+/**
+ * 微信用户信息，出错时只有 errcode 和 errmsg
+ */
+public class WxUser {
+    public String openid;
+    public String nickname;
+    public String headimgurl;
+    public int errcode;
+    public String errmsg;
+}
