@@ -1,7 +1,7 @@
 package com.velvinor.nsrxp.ReadingJoy.paihang.ui.entity;
 
 /**
- * 服务器返回的外层：code、msg 和 data
+ * 服务器返回的外层
  */
 public class BaseResponse<T> {
     public int code;

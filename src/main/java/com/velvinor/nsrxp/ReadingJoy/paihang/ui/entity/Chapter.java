@@ -1,7 +1,7 @@
 package com.velvinor.nsrxp.ReadingJoy.paihang.ui.entity;
 
 /**
- * 章节，content 只在小说内容里有
+ * 章节，content 只在小说内容里
  */
 public class Chapter {
     public int id;

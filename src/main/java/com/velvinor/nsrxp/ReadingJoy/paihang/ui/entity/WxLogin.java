@@ -1,7 +1,7 @@
 package com.velvinor.nsrxp.ReadingJoy.paihang.ui.entity;
 
 /**
- * 微信 AccessToken，出错时只有 errcode 和 errmsg
+ * 微信 AccessToken，或 errcode
  */
 public class WxLogin {
     public String access_token;

@@ -1,7 +1,7 @@
 package com.velvinor.nsrxp.ReadingJoy.paihang.ui.entity;
 
 /**
- * 微信用户信息，出错时只有 errcode 和 errmsg
+ * 微信用户信息，或 errcode
  */
 public class WxUser {
     public String openid;

@@ -2,17 +2,15 @@ package com.velvinor.nsrxp.ReadingJoy.paihang.ui.http;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Retrofit 配置：服务器地址取 api.url，设了 wx.url 时微信请求改发到那里
+ * Retrofit 配置：服务器地址取 api.url，设了 wx.url 时微信的请求发到那里
  */
 public class RemoteHelper {
 
-    private static final String WX_HOST = "api.weixin.qq.com";
     private static RemoteHelper sInstance;
     private Retrofit mRetrofit;
 
@@ -22,13 +20,11 @@ public class RemoteHelper {
         if (wxUrl != null) {
             HttpUrl wx = HttpUrl.get(wxUrl);
             client.addInterceptor(chain -> {
-                Request request = chain.request();
-                if (WX_HOST.equals(request.url().host())) {
-                    HttpUrl url = request.url().newBuilder()
-                            .scheme(wx.scheme()).host(wx.host()).port(wx.port()).build();
-                    request = request.newBuilder().url(url).build();
+                HttpUrl url = chain.request().url();
+                if (url.host().equals("api.weixin.qq.com")) {
+                    url = url.newBuilder().scheme(wx.scheme()).host(wx.host()).port(wx.port()).build();
                 }
-                return chain.proceed(request);
+                return chain.proceed(chain.request().newBuilder().url(url).build());
             });
         }
         mRetrofit = new Retrofit.Builder()
