@@ -1,6 +1,6 @@
 /*
  * Stand-in for the book server, with the SMS gateway, WeChat's sign-in, billing (orders stay unpaid)
- * and the ad service (it picks the most-read book) inside it. Data from stubs/books.json.
+ * and the ad service inside it. Data from stubs/books.json.
  */
 package bookserver;
 
@@ -35,6 +35,7 @@ public class BookServer {
     private final Map<String, String> mCodes = new HashMap<>();
     private final Map<String, String> mTokens = new HashMap<>();
     private final List<String> mFeedback = new ArrayList<>();
+    private final List<JsonObject> mOrders = new ArrayList<>();
     private final HttpServer mServer;
 
     private BookServer(int port) throws IOException {
@@ -131,8 +132,9 @@ public class BookServer {
         mRoutes.put("/payment/charge", f -> {
             byId(mUsers, f.get("userId"), 400, "user");
             JsonObject price = byId(data.getAsJsonArray("prices"), f.get("priceId"), 400, "price");
-            return ok(json("orderNo", UUID.randomUUID().toString().replace("-", ""),
+            mOrders.add(json("orderNo", UUID.randomUUID().toString().replace("-", ""),
                     "money", price.get("money"), "coins", price.get("coins"), "status", 0));
+            return ok(mOrders.get(mOrders.size() - 1));
         });
         mRoutes.put("/user/findUserFl", f -> ok(mBooks.get(0)));
         mServer = HttpServer.create(new InetSocketAddress(port), 0);

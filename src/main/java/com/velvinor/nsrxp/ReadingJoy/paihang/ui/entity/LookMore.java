@@ -3,7 +3,7 @@ package com.velvinor.nsrxp.ReadingJoy.paihang.ui.entity;
 import java.util.List;
 
 /**
- * 更多（热门、连载）
+ * 热门、连载
  */
 public class LookMore extends BaseResponse<List<Book>> {
 }

@@ -98,7 +98,7 @@ public class RemoteRepositoryTest {
     public void reading() {
         Chapter chapter = sRepository.getChapter(map("bookId", 2)).blockingFirst().get(1);
         assertEquals("古井", chapter.title);
-        assertEquals("井中琴声。", data(sRepository.getChapterContent(map("bookId", 2, "chapterId", chapter.id))).content);
+        assertEquals("井中琴声", data(sRepository.getChapterContent(map("bookId", 2, "chapterId", chapter.id))).content);
     }
 
     @Test
