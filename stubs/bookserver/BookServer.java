@@ -15,8 +15,8 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.util.*;
-import java.util.function.BiPredicate;
 import java.util.function.Function;
+import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
@@ -46,24 +46,25 @@ public class BookServer {
         }
         mBooks.sort(Comparator.comparingInt(book -> -book.get("reads").getAsInt()));
         for (String path : new String[] {"/adviseBook/getBanner", "/adviseBook/reqList", "/more/popular", "/billC/ranking"}) {
-            list(path, (book, f) -> true);
+            list(path, f -> book -> true);
         }
-        list("/more/serialize", (book, f) -> text(book, "status").equals("0"));
-        list("/billC/finishList", (book, f) -> text(book, "status").equals("1"));
-        list("/billC/classify", (book, f) -> text(book, "category").equals(f.get("category")));
-        list("/adviseBook/bookshelf", (book, f) -> !Arrays.asList(f.getOrDefault("bookIds", "").split(","))
-                .contains(text(book, "id")));
-        list("/adviseBook/search", (book, f) -> text(book, "name").contains(need(f, "keyword"))
-                || text(book, "author").contains(need(f, "keyword")));
+        list("/more/serialize", f -> book -> text(book, "status").equals("0"));
+        list("/billC/finishList", f -> book -> text(book, "status").equals("1"));
+        list("/billC/classify", f -> book -> text(book, "category").equals(f.get("category")));
+        list("/adviseBook/bookshelf", f -> {
+            List<String> shelf = Arrays.asList(f.getOrDefault("bookIds", "").split(","));
+            return book -> !shelf.contains(text(book, "id"));
+        });
+        list("/adviseBook/search", f -> {
+            String keyword = need(f, "keyword");
+            return book -> text(book, "name").contains(keyword) || text(book, "author").contains(keyword);
+        });
         mRoutes.put("/adviseBook/findDetails", f -> ok(book(f)));
-        list("/adviseBook/areWatching", (book, f) -> alike(book, book(f), "category"));
-        list("/billC/findLike", (book, f) -> alike(book, book(f), "author"));
+        list("/adviseBook/areWatching", f -> alike(f, "category"));
+        list("/billC/findLike", f -> alike(f, "author"));
         mRoutes.put("/book/findChapter", f -> {
-            JsonArray titles = new JsonArray();
-            mChapters.getOrDefault(f.get("bookId"), new JsonArray()).forEach(chapter -> {
-                titles.add(chapter.deepCopy());
-                titles.get(titles.size() - 1).getAsJsonObject().remove("content");
-            });
+            JsonArray titles = mChapters.getOrDefault(f.get("bookId"), new JsonArray()).deepCopy();
+            titles.forEach(chapter -> chapter.getAsJsonObject().remove("content"));
             return titles;
         });
         mRoutes.put("/book/findContent", f ->
@@ -222,9 +223,9 @@ public class BookServer {
         return value;
     }
 
-    private void list(String path, BiPredicate<JsonObject, Map<String, String>> keep) {
+    private void list(String path, Function<Map<String, String>, Predicate<JsonObject>> keep) {
         mRoutes.put(path, f -> {
-            List<JsonObject> books = mBooks.stream().filter(book -> keep.test(book, f)).collect(Collectors.toList());
+            List<JsonObject> books = mBooks.stream().filter(keep.apply(f)).collect(Collectors.toList());
             int size = Integer.parseInt(f.getOrDefault("size", "10"));
             int from = (Integer.parseInt(f.getOrDefault("page", "1")) - 1) * size;
             return ok(books.subList(Math.min(from, books.size()), Math.min(from + size, books.size())));
@@ -235,8 +236,9 @@ public class BookServer {
         return byId(mBooks, f.get("bookId"), 404, "book");
     }
 
-    private static boolean alike(JsonObject other, JsonObject book, String key) {
-        return other != book && text(other, key).equals(text(book, key));
+    private Predicate<JsonObject> alike(Map<String, String> f, String key) {
+        JsonObject book = book(f);
+        return other -> other != book && text(other, key).equals(text(book, key));
     }
 
     private JsonObject userWith(String key, String value) {
