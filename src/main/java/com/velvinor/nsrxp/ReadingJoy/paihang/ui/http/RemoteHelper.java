@@ -11,7 +11,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class RemoteHelper {
 
-    private static RemoteHelper sInstance;
+    private static volatile RemoteHelper sInstance;
     private Retrofit mRetrofit;
 
     private RemoteHelper() {

@@ -48,7 +48,7 @@ public class RemoteRepository {
      * Shared instance, created lazily by getInstance. The constructor is public, so other
      * instances can still exist next to it.
      */
-    private static RemoteRepository sInstance;
+    private static volatile RemoteRepository sInstance;
     private Retrofit mRetrofit;
     private BookApi mBookApi;
 
